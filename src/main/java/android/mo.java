@@ -1,0 +1,22 @@
+package android;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
+public class mo implements po {
+
+    /**
+     * True only when every permission is granted to the context.
+     */
+    @Override
+    public boolean a(Context context, String... permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

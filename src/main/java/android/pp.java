@@ -1,0 +1,8 @@
+package android;
+
+/**
+ * A permission request.
+ */
+public interface pp {
+    void a(String[] permissions, un callback);
+}

@@ -1,0 +1,8 @@
+package android;
+
+/**
+ * Hears the answer to a permission request.
+ */
+public interface un {
+    void a(boolean granted);
+}

@@ -1,0 +1,48 @@
+package android;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import com.yanzhenjie.permission.b;
+
+/**
+ * Helpers for ExtActivity and BasePopupWindow.
+ */
+public class zn {
+
+    /**
+     * Sets the alpha of the activity's window; BasePopupWindow dims the background with it.
+     */
+    public static void a(Activity activity, float alpha) {
+        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        params.alpha = alpha;
+        activity.getWindow().setAttributes(params);
+    }
+
+    public static void a(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void a(Context context, View view) {
+        view.requestFocus();
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /**
+     * The options are handed to startActivity as they are, null included.
+     */
+    public static void a(Context context, Class<? extends Activity> activityClass, Bundle options) {
+        context.startActivity(new Intent(context, activityClass), options);
+    }
+
+    public static void a(Activity activity, String[] permissions, un callback) {
+        b.b(activity).a().a(permissions, callback);
+    }
+}
