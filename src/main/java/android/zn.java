@@ -9,7 +9,8 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import com.yanzhenjie.permission.b;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionCallback;
 
 /**
  * Helpers for ExtActivity and BasePopupWindow.
@@ -42,7 +43,7 @@ public class zn {
         context.startActivity(new Intent(context, activityClass), options);
     }
 
-    public static void a(Activity activity, String[] permissions, un callback) {
-        b.b(activity).a().a(permissions, callback);
+    public static void a(Activity activity, String[] permissions, PermissionCallback callback) {
+        AndPermission.with(activity).runtime().start(permissions, callback);
     }
 }

@@ -11,19 +11,19 @@ import android.os.Bundle;
 public class BridgeActivity extends Activity {
 
     /** The extra that carries the permissions, and the suffix of the answer's action. */
-    public static final String a = "permissions";
+    public static final String PERMISSIONS = "permissions";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            requestPermissions(getIntent().getStringArrayExtra(a), 1);
+            requestPermissions(getIntent().getStringArrayExtra(PERMISSIONS), 1);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        sendBroadcast(new Intent(b.a(this, a)).setPackage(getPackageName()));
+        sendBroadcast(new Intent(AndPermission.bridgeAction(this, PERMISSIONS)).setPackage(getPackageName()));
         finish();
     }
 }

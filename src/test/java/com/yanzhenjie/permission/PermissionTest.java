@@ -26,15 +26,15 @@ public class PermissionTest {
 
     @Test
     public void namesTheBridgeActions() {
-        assertEquals("com.auto.photo.cutter.andpermission.bridge.x", b.a(app, "x"));
-        assertEquals("com.auto.photo.cutter.andpermission.bridge", b.a(app, ""));
+        assertEquals("com.auto.photo.cutter.andpermission.bridge.x", AndPermission.bridgeAction(app, "x"));
+        assertEquals("com.auto.photo.cutter.andpermission.bridge", AndPermission.bridgeAction(app, ""));
     }
 
     @Test
     public void checkIsTrueOnlyWhenAllAreGranted() {
         shadowOf(app).grantPermissions(CAMERA);
-        assertTrue(b.a(app, new String[]{CAMERA}));
-        assertFalse(b.a(app, CAMERA, RECORD_AUDIO));
+        assertTrue(AndPermission.hasPermissions(app, CAMERA));
+        assertFalse(AndPermission.hasPermissions(app, CAMERA, RECORD_AUDIO));
     }
 
     @Test
@@ -70,9 +70,9 @@ public class PermissionTest {
 
     @Test
     public void fromNonActivityContextBridgeStartsInNewTask() {
-        b.b(app).a().a(new String[]{CAMERA}, null);
+        AndPermission.with(app).runtime().start(new String[]{CAMERA}, null);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(b.a(app, ""), intent.getAction());
+        assertEquals(AndPermission.bridgeAction(app, ""), intent.getAction());
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 }

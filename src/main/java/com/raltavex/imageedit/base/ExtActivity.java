@@ -2,11 +2,12 @@ package com.raltavex.imageedit.base;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.un;
 import android.view.View;
 import android.zn;
 
 import androidx.annotation.Nullable;
+
+import com.yanzhenjie.permission.PermissionCallback;
 
 public abstract class ExtActivity extends BaseActivity {
     /**
@@ -21,7 +22,7 @@ public abstract class ExtActivity extends BaseActivity {
         zn.a(this, view);
     }
 
-    public void requestPermissions(String[] permissions, @Nullable un callback) {
+    public void requestPermissions(String[] permissions, @Nullable PermissionCallback callback) {
         zn.a(this, permissions, callback);
     }
 

@@ -1,18 +1,10 @@
 package com.yanzhenjie.permission;
 
-import android.bp;
-import android.cp;
-import android.dp;
-import android.ep;
-import android.fp;
-import android.op;
 import android.os.Build;
-import android.pp;
-import android.sp;
 
-public class c implements dp {
+public class SourceOption implements Option {
 
-    private sp a;
+    private Source source;
 
     static {
         // Runs once when the class loads. The created objects are not kept, so only their
@@ -28,13 +20,13 @@ public class c implements dp {
             new ep();
     }
 
-    public c(sp target) {
-        this.a = target;
+    public SourceOption(Source source) {
+        this.source = source;
     }
 
 
     @Override
-    public pp a() {
-        return new op(a);
+    public PermissionRequest runtime() {
+        return new RuntimeRequest(source);
     }
 }

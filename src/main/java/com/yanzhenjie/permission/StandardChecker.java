@@ -1,17 +1,17 @@
-package android;
+package com.yanzhenjie.permission;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-public class mo implements po {
+public class StandardChecker implements PermissionChecker {
 
     /**
      * True only when every permission is granted to the context.
      */
     @Override
-    public boolean a(Context context, String... permissions) {
+    public boolean hasPermissions(Context context, String... permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;

@@ -3,19 +3,13 @@ package com.yanzhenjie.permission;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.dp;
-import android.mo;
-import android.po;
-import android.qp;
-import android.rp;
-import android.sp;
 import android.text.TextUtils;
 
-public class b {
+public class AndPermission {
 
-    private static final po a = new mo();
+    private static final PermissionChecker CHECKER = new StandardChecker();
 
-    public static String a(Context context, String suffix) {
+    public static String bridgeAction(Context context, String suffix) {
         // Example: package "com.example.app" with suffix "x" gives
         // "com.example.app.andpermission.bridge.x". An empty or null suffix adds nothing, not even
         // the dot.
@@ -23,22 +17,22 @@ public class b {
                 + (TextUtils.isEmpty(suffix) ? "" : "." + suffix);
     }
 
-    public static dp b(Context context) {
-        return new c(a(context));
+    public static Option with(Context context) {
+        return new SourceOption(getSource(context));
     }
 
-    public static boolean a(Context context, String... permissions) {
-        return a.a(context, permissions);
+    public static boolean hasPermissions(Context context, String... permissions) {
+        return CHECKER.hasPermissions(context, permissions);
     }
 
-    private static sp a(Context context) {
+    private static Source getSource(Context context) {
         // ContextWrapper chains are unwrapped until an Activity or a non-wrapper context is found.
         if (context instanceof Activity) {
-            return new qp(((Activity) context));
+            return new ActivitySource((Activity) context);
         } else if (context instanceof ContextWrapper) {
-            return a(((ContextWrapper) context).getBaseContext());
+            return getSource(((ContextWrapper) context).getBaseContext());
         } else {
-            return new rp(context);
+            return new ContextSource(context);
         }
     }
 }

@@ -1,5 +1,0 @@
-package android;
-
-public interface dp {
-    pp a();
-}

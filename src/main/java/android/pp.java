@@ -1,8 +1,0 @@
-package android;
-
-/**
- * A permission request.
- */
-public interface pp {
-    void a(String[] permissions, un callback);
-}

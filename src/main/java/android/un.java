@@ -1,8 +1,0 @@
-package android;
-
-/**
- * Hears the answer to a permission request.
- */
-public interface un {
-    void a(boolean granted);
-}

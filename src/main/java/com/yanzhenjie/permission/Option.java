@@ -1,0 +1,5 @@
+package com.yanzhenjie.permission;
+
+public interface Option {
+    PermissionRequest runtime();
+}

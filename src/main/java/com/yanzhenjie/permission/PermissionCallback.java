@@ -1,0 +1,8 @@
+package com.yanzhenjie.permission;
+
+/**
+ * Hears the answer to a permission request.
+ */
+public interface PermissionCallback {
+    void onResult(boolean granted);
+}

@@ -1,0 +1,4 @@
+package com.yanzhenjie.permission;
+
+public class bp {
+}
