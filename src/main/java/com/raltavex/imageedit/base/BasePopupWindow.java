@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
-import android.zn;
 
 import androidx.annotation.FloatRange;
 import androidx.annotation.IdRes;
@@ -80,7 +79,7 @@ public abstract class BasePopupWindow extends PopupWindow {
                     // Runs from 1 to backgroundAlpha.
                     float value = (float) animation.getAnimatedValue();
                     if (activity != null)
-                        zn.a(activity, value);
+                        ActivityUtils.setWindowAlpha(activity, value);
                 }
             };
         }
@@ -118,7 +117,7 @@ public abstract class BasePopupWindow extends PopupWindow {
                 @Override
                 public void onDismiss() {
                     if (activity != null) {
-                        zn.a(activity, 1f);
+                        ActivityUtils.setWindowAlpha(activity, 1f);
                         // Cleared so that a later show through showAnimated alone does not start
                         // the background animation.
                         activity=null;

@@ -3,7 +3,6 @@ package com.raltavex.imageedit.base;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.zn;
 
 import androidx.annotation.Nullable;
 
@@ -11,22 +10,22 @@ import com.yanzhenjie.permission.PermissionCallback;
 
 public abstract class ExtActivity extends BaseActivity {
     /**
-     * Each helper forwards to the zn.a overload matching its arguments. A null callback or options
+     * Each helper forwards to the matching ActivityUtils method. A null callback or options
      * is passed on as is.
      */
     public void showToast(String message) {
-        zn.a(this, message);
+        ActivityUtils.showToast(this, message);
     }
 
     public void showKeyboard(View view) {
-        zn.a(this, view);
+        ActivityUtils.showKeyboard(this, view);
     }
 
     public void requestPermissions(String[] permissions, @Nullable PermissionCallback callback) {
-        zn.a(this, permissions, callback);
+        ActivityUtils.requestPermissions(this, permissions, callback);
     }
 
     public void launchActivity(Class<? extends Activity> activityClass, @Nullable Bundle options) {
-        zn.a(this, activityClass, options);
+        ActivityUtils.startActivity(this, activityClass, options);
     }
 }
