@@ -4,6 +4,7 @@ import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,14 +104,13 @@ public abstract class BasePopupWindow extends PopupWindow {
             super.setWidth(width);
             super.setHeight(height);
             // Fully transparent background, so only the content view shows.
-            ColorDrawable dw = new ColorDrawable(0x00000000);
-            setBackgroundDrawable(dw);
+            setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             super.setAnimationStyle(R.style.BaseAnimStyle);
             setContentView(contentContainer);
             onViewReady(contentView);
             // Both specs are UNSPECIFIED, so the measured size is the content's own size.
             // showAnimated needs it for the offsets before the popup is shown.
-            getContentView().measure(0, 0);
+            getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             initViews();
             initListeners();
             super.setOnDismissListener(new OnDismissListener() {
