@@ -65,7 +65,7 @@ public abstract class BaseAdapter<DataType> extends RecyclerView.Adapter<BaseVie
         onBindItemViewHolder(holder, items.get(position),position);
     }
 
-    public abstract void onBindItemViewHolder(@NonNull BaseViewHolder holder, @NonNull DataType dataType, int position);
+    public abstract void onBindItemViewHolder(@NonNull BaseViewHolder holder, @NonNull DataType item, int position);
 
 
     private View.OnClickListener itemViewClickListener = new View.OnClickListener() {
